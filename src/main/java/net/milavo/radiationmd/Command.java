@@ -1,0 +1,67 @@
+package net.milavo.radiationmd;
+
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Handles "/rmd" subcommands; every branch returns false, so Bukkit also shows the command's usage
+ * text after it runs.
+ */
+public class Command implements CommandExecutor {
+
+    @Override
+    public boolean onCommand(CommandSender sender, org.bukkit.command.Command cmd, String label, String[] args) {
+        if (args.length == 0) {
+            return false;
+        }
+        // The cast is unchecked, so a console sender fails here before any subcommand is read.
+        Player p = (Player) sender;
+        if (args[0].equalsIgnoreCase("radiation") && sender.hasPermission("admin")) {
+            // args[1] and args[2] are read without a length check, so "/rmd radiation" alone
+            // throws.
+            if (args[1].equalsIgnoreCase("create")) {
+                // "create" sets the flag in config but saves only data, so the enabled flag
+                // reaches disk only when config is saved later.
+                ConfigManager.getConfig().set("enable-radiation", true);
+                ConfigManager.getData().set("radiation-x", p.getLocation().getBlockX());
+                ConfigManager.getData().set("radiation-y", p.getLocation().getBlockY());
+                ConfigManager.getData().set("radiation-z", p.getLocation().getBlockZ());
+                ConfigManager.saveData();
+                sender.sendMessage("§aРадиация создана!");
+            }
+            if (args[1].equalsIgnoreCase("enable")) {
+                if (args[2].equalsIgnoreCase("true")) {
+                    ConfigManager.getConfig().set("enable-radiation", true);
+
+                    ConfigManager.saveConfig();
+                    sender.sendMessage("§aРадиация включена!");
+                }
+                if (args[2].equalsIgnoreCase("false")) {
+                    ConfigManager.getConfig().set("enable-radiation", false);
+                    ConfigManager.saveConfig();
+                    sender.sendMessage("§cРадиация отключена!");
+                }
+            }
+            if (args[1].equalsIgnoreCase("radius")) {
+                if (args.length > 2 && args[2] != null && !args[2].isEmpty()) {
+                    // A non-numeric radius throws NumberFormatException rather than reaching the
+                    // error message.
+                    int radius = Integer.parseInt(args[2]);
+                    ConfigManager.getConfig().set("radiation-radius", radius);
+                    ConfigManager.saveConfig();
+                    sender.sendMessage("§aРадиус радиации установлен на §6" + radius);
+                } else {
+                    sender.sendMessage("§cВведите радиус!");
+                }
+            }
+        }
+        // Reloading before saving means the file on disk wins, then is written back unchanged.
+        if (args[0].equalsIgnoreCase("reload") && sender.hasPermission("admin")) {
+            ConfigManager.reloadConfig();
+            ConfigManager.saveConfig();
+            sender.sendMessage("§aПлагин перезагружен!");
+        }
+        return false;
+    }
+}
