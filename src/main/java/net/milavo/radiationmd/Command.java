@@ -21,13 +21,12 @@ public class Command implements CommandExecutor {
             // args[1] and args[2] are read without a length check, so "/rmd radiation" alone
             // throws.
             if (args[1].equalsIgnoreCase("create")) {
-                // "create" sets the flag in config but saves only data, so the enabled flag
-                // reaches disk only when config is saved later.
                 ConfigManager.getConfig().set("enable-radiation", true);
                 ConfigManager.getData().set("radiation-x", p.getLocation().getBlockX());
                 ConfigManager.getData().set("radiation-y", p.getLocation().getBlockY());
                 ConfigManager.getData().set("radiation-z", p.getLocation().getBlockZ());
                 ConfigManager.saveData();
+                ConfigManager.saveConfig();
                 sender.sendMessage("§aРадиация создана!");
             }
             if (args[1].equalsIgnoreCase("enable")) {
