@@ -10,14 +10,14 @@ import org.bukkit.scheduler.BukkitRunnable;
 import org.yaml.snakeyaml.Yaml;
 
 public class Bukkit {
-    private static final World world = new World();
+    private static final Map<String, World> worlds = new HashMap<>();
     private static final List<Player> players = new ArrayList<>();
     private static final Map<String, Plugin> plugins = new HashMap<>();
 
     public static Bukkit getServer() { return new Bukkit(); }
     public Bukkit getPluginManager() { return this; }
     public Plugin getPlugin(String name) { return plugins.get(name); }
-    public static World getWorld(String name) { return name.equals("world") ? world : null; }
+    public static World getWorld(String name) { return worlds.computeIfAbsent(name, n -> new World(n, new HashMap<>())); }
     public static Collection<Player> getOnlinePlayers() { return players; }
 
     public static JavaPlugin enable() throws Exception {
@@ -30,7 +30,7 @@ public class Bukkit {
     }
 
     public static Player join(String... permissions) {
-        Player player = new Player(new Location(world, 0, 64, 0), permissions);
+        Player player = new Player(new Location(getWorld("world"), 0, 64, 0), permissions);
         players.add(player);
         return player;
     }

@@ -9,5 +9,5 @@ public record Location(World world, int x, int y, int z) {
     public int getBlockX() { return x; }
     public int getBlockY() { return y; }
     public int getBlockZ() { return z; }
-    public Block getBlock() { return () -> world.blocks.getOrDefault(List.of(getBlockX(), getBlockY(), getBlockZ()), Material.AIR); }
+    public Block getBlock() { return () -> world.blocks().getOrDefault(List.of(x, y, z), Material.AIR); }
 }

@@ -17,5 +17,4 @@ public class Player implements Entity, CommandSender {
     public boolean isGliding() { return gliding; }
     public void setGliding(boolean gliding) { this.gliding = gliding; }
     public boolean hasPermission(String name) { return permissions.contains(name); }
-    public void sendMessage(String message) { System.out.println(message); }
 }

@@ -18,6 +18,7 @@ public class YamlConfiguration extends LinkedHashMap<String, Object> {
     }
 
     public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
+    public String getString(String path, String def) { return (String) getOrDefault(path, def); }
     public int getInt(String path) { return get(path) instanceof Number n ? n.intValue() : 0; }
     public void set(String path, Object value) { put(path, value); }
     public void save(File file) throws IOException { Files.writeString(file.toPath(), new Yaml().dump(this)); }

@@ -15,21 +15,19 @@ public class Command implements CommandExecutor {
         if (args.length == 0) {
             return false;
         }
-        // The cast is unchecked, so a console sender fails here before any subcommand is read.
-        Player p = (Player) sender;
-        if (args[0].equalsIgnoreCase("radiation") && sender.hasPermission("admin")) {
-            // args[1] and args[2] are read without a length check, so "/rmd radiation" alone
-            // throws.
-            if (args[1].equalsIgnoreCase("create")) {
+        Player p = sender instanceof Player player ? player : null;
+        if (args[0].equalsIgnoreCase("radiation") && args.length > 1 && sender.hasPermission("admin")) {
+            if (args[1].equalsIgnoreCase("create") && p != null) {
                 ConfigManager.getConfig().set("enable-radiation", true);
                 ConfigManager.getData().set("radiation-x", p.getLocation().getBlockX());
                 ConfigManager.getData().set("radiation-y", p.getLocation().getBlockY());
                 ConfigManager.getData().set("radiation-z", p.getLocation().getBlockZ());
+                ConfigManager.getData().set("radiation-world", p.getLocation().getWorld().getName());
                 ConfigManager.saveData();
                 ConfigManager.saveConfig();
                 sender.sendMessage("§aРадиация создана!");
             }
-            if (args[1].equalsIgnoreCase("enable")) {
+            if (args[1].equalsIgnoreCase("enable") && args.length > 2) {
                 if (args[2].equalsIgnoreCase("true")) {
                     ConfigManager.getConfig().set("enable-radiation", true);
 
@@ -43,9 +41,7 @@ public class Command implements CommandExecutor {
                 }
             }
             if (args[1].equalsIgnoreCase("radius")) {
-                if (args.length > 2 && args[2] != null && !args[2].isEmpty()) {
-                    // A non-numeric radius throws NumberFormatException rather than reaching the
-                    // error message.
+                if (args.length > 2 && args[2] != null && args[2].matches("-?\\d{1,9}")) {
                     int radius = Integer.parseInt(args[2]);
                     ConfigManager.getConfig().set("radiation-radius", radius);
                     ConfigManager.saveConfig();

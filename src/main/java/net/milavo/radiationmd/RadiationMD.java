@@ -46,9 +46,9 @@ public final class RadiationMD extends JavaPlugin {
                     int X = ConfigManager.getData().getInt("radiation-x");
                     int Y = ConfigManager.getData().getInt("radiation-y");
                     int Z = ConfigManager.getData().getInt("radiation-z");
-                    // Both checks always use the world named "world"; players in other worlds are
+                    // The zone is in the world it was created in; players in other worlds are
                     // never matched by the centre.
-                    World world = Bukkit.getWorld("world");
+                    World world = Bukkit.getWorld(ConfigManager.getData().getString("radiation-world", "world"));
                     Location loc = new Location(world, X, Y, Z);
                     int radius = ConfigManager.getConfig().getInt("radiation-radius");
                     // The box spans radius blocks each way on X and Z and 200 on Y, so with radius
@@ -74,7 +74,7 @@ public final class RadiationMD extends JavaPlugin {
                             int X = player.getLocation().getBlockX();
                             int Y = player.getLocation().getBlockY();
                             int Z = player.getLocation().getBlockZ();
-                            World world = Bukkit.getWorld("world");
+                            World world = player.getLocation().getWorld();
                             // Block the player is standing on
                             Location location = new Location(world, X, Y-1, Z);
                             Block block = location.getBlock();

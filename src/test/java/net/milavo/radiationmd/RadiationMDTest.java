@@ -9,6 +9,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.scheduler.BukkitRunnable;
@@ -30,12 +31,12 @@ public class RadiationMDTest {
 
     private static Player join(int x, String... permissions) {
         Player player = Bukkit.join(permissions);
-        player.location = new Location(Bukkit.getWorld("world"), x, 64, x);
+        player.location = new Location(Bukkit.getWorld("nether"), x, 64, x);
         return player;
     }
 
-    private static void run(Player player, String line) {
-        rmd.executor.onCommand(player, rmd, "rmd", line.split(" "));
+    private static void run(CommandSender sender, String line) {
+        rmd.executor.onCommand(sender, rmd, "rmd", line.split(" "));
     }
 
     @Test
@@ -50,8 +51,8 @@ public class RadiationMDTest {
         assertEquals(List.of(true, 10, 2, false, true, 1), List.copyOf(config.values()));
         config.set("radiation-radius", 3);
         config.save(CONFIG);
-        run(admin, "reload");
-        run(admin, "radiation enable false");
+        run(name -> true, "reload");
+        run(name -> true, "radiation enable false");
         assertEquals(List.of(false, 3, 2, false, true, 1), List.copyOf(YamlConfiguration.loadConfiguration(CONFIG).values()));
     }
 
@@ -63,7 +64,7 @@ public class RadiationMDTest {
         Player inside = join(1007);
         inside.gliding = true;
         Player outside = join(1008);
-        Bukkit.getWorld("world").blocks.put(List.of(-9, 63, -9), Material.MYCELIUM);
+        Bukkit.getWorld("nether").blocks().put(List.of(-9, 63, -9), Material.MYCELIUM);
         Player onMycelium = join(-9, "radiation_damage");
         Player withoutPermission = join(-9);
         BukkitRunnable.tick(40);
